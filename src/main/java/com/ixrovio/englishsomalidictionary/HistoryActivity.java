@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -56,6 +58,27 @@ public class HistoryActivity extends AppCompatActivity {
 
         del=(Button)findViewById(R.id.del);
         searchBox=(EditText)findViewById(R.id.searchBox);
+        // Keeps searchModel to the words that start with the typed text, and shows those rows.
+        searchBox.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                searchModel.clear();
+                for (ListModel model : listModels) {
+                    if (model.getEnglish().toLowerCase().startsWith(s.toString().toLowerCase())) {
+                        searchModel.add(model);
+                    }
+                }
+                listView.setAdapter(new AlternateRowCursorAdapter(getApplicationContext(), s.length()==0 ? listModels : searchModel));
+            }
+        });
 
         del.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,9 +97,8 @@ public class HistoryActivity extends AppCompatActivity {
 
                 Intent mIntent = new Intent();
                 mIntent.setClass(getApplicationContext(), Meaning.class);
-                // With text in the search box, the position indexes searchModel instead of
-                // listModels. Whichever list is used must match the rows the adapter currently
-                // shows, or get() can go out of range.
+                // With text in the search box, the list shows searchModel, so the position
+                // indexes searchModel instead of listModels.
                 if(searchBox.getText().length()==0) {
 
 

@@ -1,0 +1,7 @@
+package com.ixrovio.englishsomalidictionary;
+
+/**
+ * One quiz question, the element type of StaticDataModel.questionList.
+ */
+public class QuestionDataModel {
+}
