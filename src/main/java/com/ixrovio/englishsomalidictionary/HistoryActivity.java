@@ -70,9 +70,10 @@ public class HistoryActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                String typed = s.toString().toLowerCase();
                 searchModel.clear();
                 for (ListModel model : listModels) {
-                    if (model.getEnglish().toLowerCase().startsWith(s.toString().toLowerCase())) {
+                    if (model.getEnglish().toLowerCase().startsWith(typed)) {
                         searchModel.add(model);
                     }
                 }
