@@ -105,8 +105,8 @@ public class FavDataBaseHandler extends SQLiteOpenHelper {
     public Boolean getUniqueId(int Id){
         open();
         String[] columns=new String[]{KEY_ID,KEY_SUBID,KEY_ENGLISH,KEY_HINDI};
-        Cursor cursor=db.query(TABLE_NAME, columns,KEY_SUBID+ " = "+Id, null, null, null, null);;
-        if ((cursor.getCount() > 0) ){
+        Cursor cursor=db.query(TABLE_NAME, columns,KEY_SUBID+ " = "+Id, null, null, null, null);
+        if (cursor.getCount() > 0){
             cursor.close();
             close();
             return true;

@@ -44,20 +44,20 @@ public class HistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
 
-        tol = (Toolbar) findViewById(R.id.toolbar);
+        tol = findViewById(R.id.toolbar);
         setSupportActionBar(tol);
 
-        advt = (AdView)findViewById(R.id.advt);
+        advt = findViewById(R.id.advt);
         searchModel = new ArrayList<ListModel>();
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
         // Loaded once in onCreate, so the list does not refresh while this screen stays open.
         listModels= infoListDetails();
         AlternateRowCursorAdapter adapter=new AlternateRowCursorAdapter(getApplicationContext(), listModels);
         listView.setAdapter(adapter);
 
 
-        del=(Button)findViewById(R.id.del);
-        searchBox=(EditText)findViewById(R.id.searchBox);
+        del=findViewById(R.id.del);
+        searchBox=findViewById(R.id.searchBox);
         // Keeps searchModel to the words that start with the typed text, and shows those rows.
         searchBox.addTextChangedListener(new TextWatcher() {
             @Override
@@ -109,16 +109,14 @@ public class HistoryActivity extends AppCompatActivity {
                     ListModel.TableId=listModels.get(position).getId();
                     ListModel.meanEnglish = listModels.get(position).getEnglish();
                     ListModel.meanMean = listModels.get(position).getHindi();
-                    int uy=ListModel.TableId;
 
-                    Log.i("data ", "   " + uy);
+                    Log.i("data ", "   " + ListModel.TableId);
 
                 }else {
                     ListModel.TableId=searchModel.get(position).getId();
                     ListModel.meanEnglish = searchModel.get(position).getEnglish();
                     ListModel.meanMean = searchModel.get(position).getHindi();
-                    int uy=ListModel.TableId;
-                    Log.i("data ", "   " + uy);
+                    Log.i("data ", "   " + ListModel.TableId);
                 }
 
 
@@ -225,7 +223,7 @@ public class HistoryActivity extends AppCompatActivity {
     private boolean isOnline() {
         ConnectivityManager cm =  (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        if (netInfo != null && netInfo.isConnectedOrConnecting() && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
+        if (netInfo != null && netInfo.isConnectedOrConnecting() && netInfo.isAvailable() && netInfo.isConnected()) {
             return true;
         }
         return false;
