@@ -49,7 +49,7 @@ public class FavDataBaseHandler extends SQLiteOpenHelper {
     public void onOpen(SQLiteDatabase db) {
         super.onOpen(db);
         // disableWriteAheadLogging exists only from API 16, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 16){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             db.disableWriteAheadLogging();
         }
     }

@@ -13,10 +13,7 @@ public class LoginSessionManager {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
 
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "QuizLogin";
     private static final String IS_LOGIN = "login_quiz";
