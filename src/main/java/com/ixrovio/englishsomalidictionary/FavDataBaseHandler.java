@@ -63,15 +63,15 @@ public class FavDataBaseHandler extends SQLiteOpenHelper {
 //						    //
 
 
-    public void addEntry(ListModel kk){
-        // getUniqueId closes the handle before returning, which is why open() is called again
+    public void addEntry(ListModel word){
+        // containsSubId closes the handle before returning, which is why open() is called again
         // before the insert.
-        if(!getUniqueId(kk.getId())){
+        if(!containsSubId(word.getId())){
             open();
             ContentValues cv=new ContentValues();
-            cv.put(KEY_SUBID, kk.getId());
-            cv.put(KEY_ENGLISH, kk.getEnglish());
-            cv.put(KEY_HINDI,kk.getHindi());
+            cv.put(KEY_SUBID, word.getId());
+            cv.put(KEY_ENGLISH, word.getEnglish());
+            cv.put(KEY_HINDI,word.getHindi());
             db.insert(TABLE_NAME, null, cv);
             close();
         }
@@ -102,10 +102,10 @@ public class FavDataBaseHandler extends SQLiteOpenHelper {
     /**
      * Returns true when a row with this SubId already exists.
      */
-    public Boolean getUniqueId(int Id){
+    public Boolean containsSubId(int subId){
         open();
         String[] columns=new String[]{KEY_ID,KEY_SUBID,KEY_ENGLISH,KEY_HINDI};
-        Cursor cursor=db.query(TABLE_NAME, columns,KEY_SUBID+ " = "+Id, null, null, null, null);
+        Cursor cursor=db.query(TABLE_NAME, columns,KEY_SUBID+ " = "+subId, null, null, null, null);
         if (cursor.getCount() > 0){
             cursor.close();
             close();
@@ -118,7 +118,7 @@ public class FavDataBaseHandler extends SQLiteOpenHelper {
 
 
 
-    public void deleteEntry(){
+    public void deleteAllEntries(){
         open();
         db.delete(TABLE_NAME, null, null);
         close();

@@ -33,7 +33,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     private ArrayList<ListModel>listModels;
     private ListView listView;
-    private Toolbar tol;
+    private Toolbar toolbar;
     private ArrayList<ListModel>searchModel;
     private EditText searchBox;
     private RelativeLayout rel,rel2;
@@ -44,8 +44,8 @@ public class HistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
 
-        tol = findViewById(R.id.toolbar);
-        setSupportActionBar(tol);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
         advt = findViewById(R.id.advt);
         searchModel = new ArrayList<ListModel>();
@@ -86,7 +86,7 @@ public class HistoryActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 ((Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE)).vibrate(50);
-                DeleteHistoryDialog();
+                showDeleteHistoryDialog();
 
             }
         });
@@ -182,7 +182,7 @@ public class HistoryActivity extends AppCompatActivity {
     /**
      * Asks before wiping the whole history. Cancel only dismisses the dialog.
      */
-    protected void DeleteHistoryDialog() {
+    protected void showDeleteHistoryDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this);
         builder.setTitle("Delete History");
         builder.setMessage("Are you sure to delete history");
@@ -190,7 +190,7 @@ public class HistoryActivity extends AppCompatActivity {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
 
-                deleteHistDialog();
+                deleteHistory();
 
             }
         });
@@ -204,12 +204,12 @@ public class HistoryActivity extends AppCompatActivity {
         builder.show();
     }
     /**
-     * deleteEntry removes every row. finish() leaves the screen rather than showing the now-stale
-     * list.
+     * deleteAllEntries removes every row. finish() leaves the screen rather than showing the
+     * now-stale list.
      */
-    public void deleteHistDialog() {
-        HistoryDataBaseHandler hs=new HistoryDataBaseHandler(getApplicationContext());
-        hs.deleteEntry();
+    public void deleteHistory() {
+        HistoryDataBaseHandler history=new HistoryDataBaseHandler(getApplicationContext());
+        history.deleteAllEntries();
         searchBox.setText("");
         finish();
     }

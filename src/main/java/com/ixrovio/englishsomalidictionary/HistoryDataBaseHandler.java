@@ -62,15 +62,15 @@ public class HistoryDataBaseHandler extends SQLiteOpenHelper {
 //						    //
 
 
-    public void addEntry(ListModel kk){
+    public void addEntry(ListModel word){
         // A SubId already stored is not inserted again. Because the list is ordered by Id, a
         // re-viewed word keeps its old position instead of moving to the top.
-        if(!getUniqueId(kk.getId())){
+        if(!containsSubId(word.getId())){
             open();
             ContentValues cv=new ContentValues();
-            cv.put(KEY_SUBID, kk.getId());
-            cv.put(KEY_ENGLISH, kk.getEnglish());
-            cv.put(KEY_HINDI,kk.getHindi());
+            cv.put(KEY_SUBID, word.getId());
+            cv.put(KEY_ENGLISH, word.getEnglish());
+            cv.put(KEY_HINDI,word.getHindi());
             db.insert(TABLE_NAME, null, cv);
             close();
         }
@@ -101,10 +101,10 @@ public class HistoryDataBaseHandler extends SQLiteOpenHelper {
     /**
      * Returns true when a row with this SubId exists. Opens and closes the handle itself.
      */
-    private Boolean getUniqueId(int Id){
+    private Boolean containsSubId(int subId){
         open();
         String[] columns=new String[]{KEY_ID,KEY_SUBID,KEY_ENGLISH,KEY_HINDI};
-        Cursor cursor=db.query(TABLE_NAME, columns,KEY_SUBID+ " = "+Id, null, null, null, null);
+        Cursor cursor=db.query(TABLE_NAME, columns,KEY_SUBID+ " = "+subId, null, null, null, null);
         if (cursor.getCount() > 0){
             cursor.close();
             close();
@@ -117,10 +117,7 @@ public class HistoryDataBaseHandler extends SQLiteOpenHelper {
 
 
 
-    /**
-     * Deletes every row in the table, not a single entry.
-     */
-    public void deleteEntry(){
+    public void deleteAllEntries(){
         open();
         db.delete(TABLE_NAME, null, null);
         close();

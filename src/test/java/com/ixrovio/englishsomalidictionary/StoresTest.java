@@ -35,7 +35,7 @@ public class StoresTest {
         history.addEntry(word(5, "milk", "caano"));
         assertEquals("bread milk", englishColumn(history.getAllWord()));
         assertEquals("milk", englishColumn(history.getSingleWord(5)));
-        history.deleteEntry();
+        history.deleteAllEntries();
         assertEquals("", englishColumn(history.getAllWord()));
         history.close();
     }
@@ -48,10 +48,10 @@ public class StoresTest {
         fav.addEntry(word(2, "zebra", "dameer"));
         assertEquals("lion zebra", englishColumn(fav.getAllWord()));
         assertEquals("zebra", englishColumn(fav.getSingleWord(2)));
-        assertTrue(fav.getUniqueId(4));
-        assertFalse(fav.getUniqueId(9));
-        fav.deleteEntry();
-        assertFalse(fav.getUniqueId(4));
+        assertTrue(fav.containsSubId(4));
+        assertFalse(fav.containsSubId(9));
+        fav.deleteAllEntries();
+        assertFalse(fav.containsSubId(4));
         assertEquals("", englishColumn(fav.getAllWord()));
         fav.close();
     }
